@@ -3,6 +3,7 @@ package demo;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -26,6 +27,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	private MyTask mytask;
 	private Timer timer;
 
+	@JavascriptInterface
 	public void load(String unitId) {
 		this.currentPosId=unitId;
 		rewardVideoAD = getRewardVideoAD();
@@ -130,6 +132,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 		JSBridge.completeAd();
 	}
 
+	@JavascriptInterface
 	public void play(String adPoint){
 		JSBridge.completeAd();
 	}
