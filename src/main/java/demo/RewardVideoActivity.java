@@ -29,6 +29,9 @@ public class RewardVideoActivity implements RewardVideoADListener {
 
 	@JavascriptInterface
 	public void load(String unitId) {
+		if (!unitId.equals(currentPosId)) {
+			rewardVideoAD = null;
+		}
 		this.currentPosId=unitId;
 		rewardVideoAD = getRewardVideoAD();
 		// Reset before loading so the flag reads false until onADLoad arrives.
@@ -38,8 +41,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	}
 	protected RewardVideoAD getRewardVideoAD() {
 		RewardVideoAD ad = this.rewardVideoAD;
-		// The existing ad object is reused, so a later unitId takes effect only while
-		// rewardVideoAD is still null.
+		// load() drops the ad when the unitId changes, so it is reused only for the same unit.
 		return ad == null ? new RewardVideoAD(JSBridge.mMainActivity, currentPosId, this, true) : ad;
 	}
 	// 广告加载完成回调
@@ -134,6 +136,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 
 	@JavascriptInterface
 	public void play(String adPoint){
+		adPoint1 = adPoint;
 		JSBridge.completeAd();
 	}
 

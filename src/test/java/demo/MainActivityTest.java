@@ -42,10 +42,13 @@ public class MainActivityTest {
 	public void playCompletesAd() {
 		rewardVideo.play("p1");
 		assertEquals("completeAd()", lastJs());
+		rewardVideo.onADShow();
+		assertEquals("detect(\"gt_ad_show|p1\")", lastJs());
 	}
 
 	@Test
 	public void emptyPlacementReportsError() {
+		rewardVideo.load("unit1");
 		rewardVideo.load("");
 		assertEquals("playAdErr(\"posId is empty\")", lastJs());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's error: a code and a message.
+// Stand-in for the ad SDK's error.
 package com.qq.e.comm.util;
 
 public class AdError {
