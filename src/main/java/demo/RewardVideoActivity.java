@@ -23,7 +23,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	private String  adPoint1;
 	public String currentPosId;
 
-	private  Handler mHanderx;
+	private  Handler mHandler;
 	private MyTask mytask;
 	private Timer timer;
 
@@ -65,13 +65,13 @@ public class RewardVideoActivity implements RewardVideoADListener {
 		if( isPlayAd ) {
 			play(adPoint1);
 		}else{
-			if( mHanderx ==null ){
-				mHanderx =new Handler();
+			if( mHandler ==null ){
+				mHandler =new Handler();
 			}
 			Log.i("aaaaa","开始计时");
 			// keep a single periodic validity check running
-			mHanderx.removeCallbacks(mCounter);
-			mHanderx.post(mCounter);
+			mHandler.removeCallbacks(mCounter);
+			mHandler.post(mCounter);
 		}
 	}
 	// 每3秒检查一次广告是否过期，过期则重新加载
@@ -86,7 +86,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 			}
 			// The check always reschedules itself, so once started it runs every 3 seconds for as
 			// long as the handler lives.
-			mHanderx.postDelayed(this,3000);
+			mHandler.postDelayed(this,3000);
 		}
 	};
 
