@@ -20,7 +20,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	private RewardVideoAD rewardVideoAD;
 	private boolean isPlayAd = false;
 	private boolean isLoadSuccess ;
-	private String  adPoint1;
+	private String  adPoint;
 	public String currentPosId;
 
 	private  Handler mHandler;
@@ -63,7 +63,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 		}
 		isLoadSuccess = true;
 		if( isPlayAd ) {
-			play(adPoint1);
+			play(adPoint);
 		}else{
 			if( mHandler ==null ){
 				mHandler =new Handler();
@@ -99,7 +99,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	@Override
 	public void onADShow() {
 		Log.i(TAG, "onADShow");
-		JSBridge.detect("gt_ad_show|" + adPoint1);
+		JSBridge.detect("gt_ad_show|" + adPoint);
 	}
 
 	// 激励视频广告曝光
@@ -130,13 +130,13 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	@Override
 	public void onADClose() {
 		Log.i(TAG, "onADClose");
-		JSBridge.detect("gt_ad_show_end|" + adPoint1);
+		JSBridge.detect("gt_ad_show_end|" + adPoint);
 		JSBridge.completeAd();
 	}
 
 	@JavascriptInterface
 	public void play(String adPoint){
-		adPoint1 = adPoint;
+		this.adPoint = adPoint;
 		JSBridge.completeAd();
 	}
 
