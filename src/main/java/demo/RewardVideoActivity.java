@@ -70,12 +70,12 @@ public class RewardVideoActivity implements RewardVideoADListener {
 			}
 			Log.i("aaaaa","开始计时");
 			// keep a single periodic validity check running
-			mHandler.removeCallbacks(mCounter);
-			mHandler.post(mCounter);
+			mHandler.removeCallbacks(mValidityCheck);
+			mHandler.post(mValidityCheck);
 		}
 	}
 	// 每3秒检查一次广告是否过期，过期则重新加载
-	private Runnable mCounter=new Runnable(){
+	private Runnable mValidityCheck=new Runnable(){
 		@Override
 		public void run() {
 			Log.i("aaaaa","触发一次计时");
