@@ -40,9 +40,8 @@ public class RewardVideoActivity implements RewardVideoADListener {
 		rewardVideoAD.loadAD();
 	}
 	protected RewardVideoAD getRewardVideoAD() {
-		RewardVideoAD ad = this.rewardVideoAD;
 		// load() drops the ad when the unitId changes, so it is reused only for the same unit.
-		return ad == null ? new RewardVideoAD(JSBridge.mMainActivity, currentPosId, this, true) : ad;
+		return rewardVideoAD == null ? new RewardVideoAD(JSBridge.mMainActivity, currentPosId, this, true) : rewardVideoAD;
 	}
 	// 广告加载完成回调
 	@Override
@@ -146,8 +145,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 		String str = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
 				adError.getErrorCode(), adError.getErrorMsg());
 		Log.i(TAG, "onError, adError=" + str);
-		String errString = adError.getErrorMsg();
 		// Only the message reaches JSBridge; the error code is just logged.
-		JSBridge.playAdErr(errString);
+		JSBridge.playAdErr(adError.getErrorMsg());
 	}
 }
