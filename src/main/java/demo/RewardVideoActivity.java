@@ -67,7 +67,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 			if( mHandler ==null ){
 				mHandler =new Handler();
 			}
-			Log.i("aaaaa","开始计时");
+			Log.i(TAG,"开始计时");
 			// keep a single periodic validity check running
 			mHandler.removeCallbacks(mValidityCheck);
 			mHandler.post(mValidityCheck);
@@ -77,7 +77,7 @@ public class RewardVideoActivity implements RewardVideoADListener {
 	private Runnable mValidityCheck=new Runnable(){
 		@Override
 		public void run() {
-			Log.i("aaaaa","触发一次计时");
+			Log.i(TAG,"触发一次计时");
 			if(rewardVideoAD.checkValidity()==VideoAdValidity.OVERDUE){
 				// Reloading resets isLoadSuccess, and the next onADLoad replaces this pending
 				// check rather than adding a second one.
